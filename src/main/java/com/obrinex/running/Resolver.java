@@ -1,0 +1,12 @@
+package com.obrinex.running;
+
+/**
+ * Construction stores the resolver statically. The last one constructed is what every screen
+ * reads, and null means none.
+ */
+class Resolver extends StartGame {
+	public static ActionResolver myActionResolver;
+	public Resolver(ActionResolver aquariumadventure) {
+		myActionResolver=aquariumadventure;
+	}
+}
