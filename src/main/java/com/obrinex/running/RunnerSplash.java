@@ -25,7 +25,7 @@ public class RunnerSplash implements Screen {
 	int frustrumwidth = 960;
 	int frustrumheight = 640;
 	PrefrenceHighscore sharedPref;
-	public Animation logoAnimation;
+	public Animation<TextureRegion> logoAnimation;
 	public static TextureAtlas companyTextureAtlas;
 	boolean isAssestLoaded;
 	public static boolean soundState = true;

@@ -69,7 +69,7 @@ public class SquirellRunnerMainActivity extends AndroidApplication {
 
 	/**
 	 * Static so the connection created on the worker thread stays reachable for unbindService in
-	 * OnDestroy.
+	 * onDestroy.
 	 */
 	public static ServiceConnection mServiceConn;
 
@@ -104,7 +104,6 @@ public class SquirellRunnerMainActivity extends AndroidApplication {
 		act = this;
 
 		// The configuration must be complete before initializeForView reads it below.
-		cfg.useGL20 = false;
 		cfg.useAccelerometer = true;
 		cfg.useCompass = true;
 
@@ -486,7 +485,8 @@ public class SquirellRunnerMainActivity extends AndroidApplication {
 	public void ShowFacebook() {
 	}
 
-	public void OnDestroy() {
+	@Override
+	public void onDestroy() {
 		super.onDestroy();
 		if (preferences != null) {
 			SharedPreferences.Editor editor = preferences.edit();

@@ -2,7 +2,7 @@ package com.obrinex.running;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -70,7 +70,7 @@ public class World {
 	static boolean luka = false, springAnimation = false;
 
 	public WorldListener worldListener;
-	public GLCommon gl;
+	public GL20 gl;
 	float[] star1X = { 100, 200, 300, 400, 500, 600, 700, 800, 900, 750, 650, 350 },
 			star2X = { 150, 250, 350, 450, 550, 650, 750, 850, 950, 750, 650, 350 },
 			star1Y = { 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200, 1200 },
