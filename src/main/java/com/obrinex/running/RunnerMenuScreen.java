@@ -199,6 +199,8 @@ public class RunnerMenuScreen implements Screen {
 
 			} else if (feedbackRect.contains(touchpoint.x, touchpoint.y)) {
 				game.setScreen(new FeedBackScreen(game));
+			} else if (removead_rect.contains(touchpoint.x, touchpoint.y)) {
+				game.setScreen(new RemoveAddScreen(game));
 			}
 
 			else if (soundrect.contains(touchpoint.x, touchpoint.y)) {

@@ -18,7 +18,13 @@ import com.badlogic.gdx.files.FileHandle;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the game on libGDX's headless backend as the host program would: the renderer stand-in, a
@@ -33,13 +39,15 @@ class GameHarness {
 
 	GameHarness() throws IOException {
 		File prefs = Files.createTempDirectory("prefs").toFile();
+		Map<String, Preferences> opened = new HashMap<>();
 		HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
 		config.updatesPerSecond = -1;
 		new HeadlessApplication(new ApplicationAdapter() {
 		}, config) {
 			@Override
 			public Preferences getPreferences(String name) {
-				return new HeadlessPreferences(Gdx.files.absolute(new File(prefs, name).getPath()));
+				return opened.computeIfAbsent(name,
+						file -> new HeadlessPreferences(Gdx.files.absolute(new File(prefs, file).getPath())));
 			}
 		};
 		Gdx.graphics = new MockGraphics() {
@@ -77,6 +85,21 @@ class GameHarness {
 		return game;
 	}
 
+	/**
+	 * Installs a resolver as the platform would, and returns the calls that the game makes on it,
+	 * each as its name followed by its arguments, such as "share[70]".
+	 */
+	List<String> recordResolverCalls() {
+		List<String> calls = new ArrayList<>();
+		Resolver.myActionResolver = (ActionResolver) Proxy.newProxyInstance(
+				ActionResolver.class.getClassLoader(), new Class<?>[] { ActionResolver.class },
+				(proxy, method, args) -> {
+					calls.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
+					return null;
+				});
+		return calls;
+	}
+
 	Screen screen() {
 		return game.getScreen();
 	}
@@ -100,8 +123,9 @@ class GameHarness {
 			throw new AssertionError("expected " + type.getSimpleName() + " but " + screen() + " shows");
 	}
 
-	/** A tap at world coordinates (y up), for one frame. */
+	/** A tap at world coordinates (y up), on a screen that has been shown for a frame. */
 	void tap(float x, float y) {
+		frame();
 		input.x = (int) x;
 		input.y = (int) (512 - y);
 		input.justTouched = true;
