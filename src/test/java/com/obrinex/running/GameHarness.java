@@ -32,8 +32,6 @@ import java.util.Map;
  * plays, and preferences in a scratch folder of their own.
  */
 class GameHarness {
-	static final long FRAME_NANOS = 16_666_667L;
-
 	final StartGame game = new StartGame();
 	final ScriptedInput input = new ScriptedInput();
 
@@ -106,7 +104,6 @@ class GameHarness {
 
 	void frame() {
 		game.render();
-		input.time += FRAME_NANOS;
 	}
 
 	void frames(int count) {
@@ -197,11 +194,6 @@ class GameHarness {
 
 		@Override
 		public boolean justTouched() {
-			return justTouched;
-		}
-
-		@Override
-		public boolean isTouched() {
 			return justTouched;
 		}
 
