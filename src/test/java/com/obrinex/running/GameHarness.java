@@ -77,10 +77,9 @@ class GameHarness {
 	}
 
 	/** Starts the game and lets the splash screen load until it hands over to the menu. */
-	StartGame start() {
+	void start() {
 		game.create();
 		until(RunnerMenuScreen.class);
-		return game;
 	}
 
 	/**
