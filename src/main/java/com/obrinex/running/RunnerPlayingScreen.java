@@ -208,7 +208,7 @@ public class RunnerPlayingScreen implements Screen {
 				RunnerAssets.resumeRegion.getRegionHeight());
 		
 		playRectangle.set(556,
-				61, RunnerAssets.play_regn.getRegionWidth(), RunnerAssets.play_regn.getRegionHeight());
+				101, RunnerAssets.play_regn.getRegionWidth(), RunnerAssets.play_regn.getRegionHeight());
 		
 			
 		nextlevelrectangle.set(528,101,
@@ -334,9 +334,9 @@ public class RunnerPlayingScreen implements Screen {
 		batch.draw(RunnerAssets.congrats_regn, frustrumwidth / 2 - RunnerAssets.congrats_regn.getRegionWidth() / 2 + 20, 210,
 				RunnerAssets.congrats_regn.getRegionWidth()-50, RunnerAssets.congrats_regn.getRegionHeight()-50);        
 		batch.draw(RunnerAssets.midbox,frustrumwidth/2 - RunnerAssets.midbox.getRegionWidth()/2,45); 
-		batch.draw(RunnerAssets.playAgain, 506,61, RunnerAssets.playAgain.getRegionWidth() - 25,RunnerAssets.playAgain.getRegionHeight() - 25);                   
+		batch.draw(RunnerAssets.playAgain, 506,101, RunnerAssets.playAgain.getRegionWidth() - 25,RunnerAssets.playAgain.getRegionHeight() - 25);                   
 		
-		batch.draw(RunnerAssets.mainMenu_regn, 290,61);
+		batch.draw(RunnerAssets.mainMenu_regn, 290,101);
 		batch.draw(RunnerAssets.congrats_top, frustrumwidth / 2 - RunnerAssets.congrats_top.getRegionWidth() / 2, 400);
 		
 	}
@@ -424,6 +424,7 @@ public class RunnerPlayingScreen implements Screen {
 		
 		batch.draw(RunnerAssets.play_regn, 556, 101);
 		batch.draw(RunnerAssets.mainMenu_regn, 290, 101);	
+		batch.draw(RunnerAssets.share_regn, 460, 81);
 		batch.draw(RunnerAssets.gameOverRegion, frustrumwidth / 2 - RunnerAssets.gameOverRegion.getRegionWidth() / 2, 400);
 		switch (level) {
 		case 1:

@@ -129,6 +129,11 @@ class GameHarness {
 		input.justTouched = false;
 	}
 
+	/** The menu's Play, at the centre of the button as the menu draws it: 532 across, from y 0 up. */
+	void tapMenuPlay() {
+		tap(532, RunnerAssets.play_btnregn.getRegionHeight() / 2f);
+	}
+
 	/** The back key, pressed for one frame after the screens' 400 ms guard has passed. */
 	void back() {
 		RunnerMenuScreen.time = 0;

@@ -33,9 +33,9 @@ public class MenuScreensTest {
 
 	@Test
 	public void theMenuOpensEachOfItsScreensAndTheBackKeyReturns() {
-		float[][] buttons = { { 503, 105 }, { 905, 330 }, { 907, 170 }, { 905, 253 }, { 911, 106 } };
-		Class<?>[] screens = { levelScreen.class, Highscorescreen.class, HelpScreen.class,
-				FeedBackScreen.class, RemoveAddScreen.class };
+		float[][] buttons = { { 905, 330 }, { 907, 170 }, { 905, 253 }, { 911, 106 } };
+		Class<?>[] screens = { Highscorescreen.class, HelpScreen.class, FeedBackScreen.class,
+				RemoveAddScreen.class };
 		for (int i = 0; i < buttons.length; i++) {
 			harness.tap(buttons[i][0], buttons[i][1]);
 			assertShows(screens[i]);
@@ -120,10 +120,11 @@ public class MenuScreensTest {
 	@Test
 	public void levelSelectStartsTheCentreTileAndASwipeBringsTheNextOne() {
 		harness.recordResolverCalls();
-		harness.tap(503, 105);
+		harness.tapMenuPlay();
+		assertShows(levelScreen.class);
 		harness.back();
 		assertShows(RunnerMenuScreen.class);
-		harness.tap(503, 105);
+		harness.tapMenuPlay();
 		World.scoreCounter = 40;
 		harness.tap(512, 256);
 		assertShows(RunnerPlayingScreen.class);
@@ -132,7 +133,7 @@ public class MenuScreensTest {
 
 		harness.back();
 		assertShows(RunnerMenuScreen.class);
-		harness.tap(503, 105);
+		harness.tapMenuPlay();
 		harness.swipe(-300);
 		harness.frames(90);
 		harness.tap(512, 256);

@@ -32,7 +32,7 @@ public class PlayingTest {
 
 	/** Play, then the centre tile of level select. */
 	private RunnerPlayingScreen play() {
-		harness.tap(503, 105);
+		harness.tapMenuPlay();
 		harness.tap(512, 256);
 		return playing();
 	}
@@ -167,7 +167,7 @@ public class PlayingTest {
 		harness.tap(500, 121);
 		assertTrue(calls.contains("share[" + playing().world.ShowScoreStr + "]"));
 		World.scoreCounter = 500;
-		harness.tap(631, 83);
+		harness.tap(631, 123);
 		assertEquals(levelScreen.class, harness.screen().getClass());
 		assertEquals(500, prefs.getFirstHighscore());
 		assertTrue(calls.contains("submitGlobalScore[500, Kim]"));
@@ -212,7 +212,11 @@ public class PlayingTest {
 			finish(level);
 		}
 		assertTrue(prefs.getThirdLevelLock() && prefs.getFourthLevelLock());
-		harness.tap(590, 123);
+		harness.tap(593, 123);
 		assertEquals(levelScreen.class, harness.screen().getClass());
+		harness.tap(512, 256);
+		RunnerPlayingScreen.state = RunnerPlayingScreen.WINNER;
+		harness.tap(365, 123);
+		assertEquals(RunnerMenuScreen.class, harness.screen().getClass());
 	}
 }
