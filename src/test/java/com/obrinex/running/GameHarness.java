@@ -129,7 +129,7 @@ class GameHarness {
 		input.justTouched = false;
 	}
 
-	/** The menu's Play, at the centre of the button as the menu draws it: 532 across, from y 0 up. */
+	/** The menu's Play, at the centre of the button as the menu draws it from (382, 0). */
 	void tapMenuPlay() {
 		tap(532, RunnerAssets.play_btnregn.getRegionHeight() / 2f);
 	}
