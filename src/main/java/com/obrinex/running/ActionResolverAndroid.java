@@ -82,6 +82,7 @@ public class ActionResolverAndroid implements ActionResolver {
 		this.logoutHandler = logoutHandler;
 		this.showLeaderBoardHandler = showLeaderBoardHandler;
 		this.showScoreHandler = showScoreHandler;
+		showglobalscoreHandler = showScoreHandler;
 		this.submitScoreHandler = submitScoreHandler;
 		this.showAchievmentHandler = showAchievmentHandler;
 		this.submitAchievmentHandler = submitAchievmentHandler;

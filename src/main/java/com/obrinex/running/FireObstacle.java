@@ -90,7 +90,7 @@ public class FireObstacle {
 			break;
 
 		case 8:
-			patternCoinRectangle.set(posX, posY, width, height);
+			patternCoinRectangle.set(posX, posY, coinWidth, coinHeight);
 
 			break;
 		case 9:

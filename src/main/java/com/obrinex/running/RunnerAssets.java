@@ -537,7 +537,7 @@ public class RunnerAssets {
 		icelayer2 = getTexture("data/icelayer2.png");
 		icelayer2.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-		winterlayer4 = getTexture("data/icelayer1.jpg");
+		winterlayer4 = getTexture("data/winterlayer4.jpg");
 		winterlayer4.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 		winterlayer7 = getTexture("data/winterlayer7.jpg");

@@ -455,7 +455,7 @@ public class World {
 						trapcomingBool = false;
 
 					} else {
-						generateSpring(trapRandomX * 64, bamboosPos_Y2 + 120);
+						generateSpring(trapRandomX + 64, bamboosPos_Y2 + 120);
 						trapcomingBool = false;
 					}
 
@@ -2190,10 +2190,11 @@ public class World {
 	}
 
 	/**
-	 * The five drops are fields, so each spawn resets the same rectangles and adds them to
-	 * raindrops again. The next spawn comes 10 to 20 s later.
+	 * The five drops are fields, so each spawn empties raindrops, resets the same rectangles and
+	 * adds them again. The next spawn comes 10 to 20 s later.
 	 */
 	private void spawnRaindrop() {
+		raindrops.clear();
 
 		raindrop.x = 70;
 		raindrop.y = 700;
@@ -2246,7 +2247,7 @@ public class World {
 		// move the raindrops down and collect any that touch the actor
 		Iterator<Rectangle> iter = raindrops.iterator();
 		while (iter.hasNext()) {
-			raindrop = iter.next();
+			Rectangle raindrop = iter.next();
 			raindrop.y -= 8f;
 
 			if (raindrop.overlaps(actorObj.actorRectObj)) {

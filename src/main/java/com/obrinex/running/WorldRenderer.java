@@ -163,7 +163,7 @@ public class WorldRenderer {
         } else {
             for (int i = 0; i < worldclsObj.spring_arrlist.size(); i++) {
                 springTemp = worldclsObj.spring_arrlist.get(i);
-                batchObj.draw(RunnerAssets.spring_regn, springTemp.x, springTemp.y, RunnerAssets.spring_regn.getRegionWidth(), RunnerAssets.spring_regn.getRegionWidth());
+                batchObj.draw(RunnerAssets.spring_regn, springTemp.x, springTemp.y, RunnerAssets.spring_regn.getRegionWidth(), RunnerAssets.spring_regn.getRegionHeight());
             }
         }
 

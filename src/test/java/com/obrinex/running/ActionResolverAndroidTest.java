@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,6 +93,12 @@ public class ActionResolverAndroidTest {
 		Intent send = chooser(started(), "Share with");
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("com.whatsapp", send.getPackage());
+	}
+
+	@Test
+	public void globalScoresAreAskedOfTheActivitysScoreHandler() {
+		resolver.showGlobalScore();
+		assertTrue(activity.showScoreHandler.hasMessages(1));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.obrinex.running;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -29,6 +30,7 @@ public class StartGameTest {
 		assertTrue(RunnerAssets.manager.update());
 		assertEquals(400, RunnerAssets.level1_regn.getRegionWidth());
 		assertNotNull(RunnerAssets.traperegn);
+		assertSame(RunnerAssets.manager.get("data/winterlayer4.jpg"), RunnerAssets.winterlayer4);
 		assertNotNull(RunnerAssets.squirelStandingRegion);
 		assertAllFrames(RunnerAssets.anim, 14);
 		assertAllFrames(RunnerAssets.play_btn_anim, 2);
