@@ -43,7 +43,7 @@ public class FeedBackScreen implements Screen {
 		improvement = new Rectangle((frustrumwidth / 2)
 				- RunnerAssets.loveitText.getRegionWidth() / 2, 270, 365, 78);
 		later = new Rectangle((frustrumwidth / 2)
-				- RunnerAssets.improveText.getRegionWidth() / 2, 175, 365, 78);
+				- RunnerAssets.laterText.getRegionWidth() / 2, 175, 365, 78);
 
 		// The banner is shown and repositioned only if getLevelInApp returns true; otherwise it is
 		// hidden.
@@ -88,6 +88,7 @@ public class FeedBackScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 
 	private void drawFeedBack() {

@@ -93,7 +93,7 @@ public class GooglePlayServiceScreen implements Screen {
 		if (Gdx.input.justTouched()) {
 
 			if (Gdx.input.isKeyPressed(Keys.BACK)
-					&& time < System.currentTimeMillis()) {
+					&& RunnerMenuScreen.time < System.currentTimeMillis()) {
 
 				RunnerMenuScreen.time = System.currentTimeMillis() + 400;
 
@@ -209,7 +209,7 @@ public class GooglePlayServiceScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

@@ -185,7 +185,7 @@ public class HelpScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

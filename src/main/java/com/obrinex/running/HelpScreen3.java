@@ -142,7 +142,7 @@ public class HelpScreen3 implements Screen{
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

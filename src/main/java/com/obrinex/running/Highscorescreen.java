@@ -131,7 +131,7 @@ public class Highscorescreen implements Screen{
 	}
 	@Override
 	public void dispose() {
-		
+		batch.dispose();
 	}
 
 }

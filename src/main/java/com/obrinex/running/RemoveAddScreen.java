@@ -133,7 +133,7 @@ public class RemoveAddScreen implements Screen{
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

@@ -203,7 +203,7 @@ public class RunnerMenuScreen implements Screen {
 				game.setScreen(new RemoveAddScreen(game));
 			}
 
-			else if (soundrect.contains(touchpoint.x, touchpoint.y)) {
+			else if (!sharedPref.getaddEnable() && soundrect.contains(touchpoint.x, touchpoint.y)) {
 
 				// Pauses or resumes the music, stores the choice, and mirrors it into
 				// RunnerSplash.soundState. Music may still be null here.
@@ -258,7 +258,7 @@ public class RunnerMenuScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

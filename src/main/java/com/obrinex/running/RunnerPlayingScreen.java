@@ -606,8 +606,8 @@ public class RunnerPlayingScreen implements Screen {
 			break;
 		case 1:
 			batch.draw(RunnerAssets.lifebase_regn, -20, 440);
-			batch.draw(RunnerAssets.pandaLifeRegion, 10, 445);
 			batch.draw(RunnerAssets.lifebase_regn, -20, 445);
+			batch.draw(RunnerAssets.pandaLifeRegion, 10, 445);
 			batch.draw(RunnerAssets.pandaLifeRegion, 60, 445);
 
 			break;
@@ -1027,6 +1027,7 @@ public class RunnerPlayingScreen implements Screen {
 			if (quitBtnRect.contains(touchPoint.x, touchPoint.y)) {
 
 				RunnerAssets.playSound(RunnerAssets.clicksound);
+				highScore();
 
 				if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.showAdmobInterestialOnExit(false);
@@ -1401,7 +1402,7 @@ public class RunnerPlayingScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

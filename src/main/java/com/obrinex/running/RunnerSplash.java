@@ -132,7 +132,8 @@ public class RunnerSplash implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
+		companyTextureAtlas.dispose();
 	}
 
 }

@@ -150,7 +150,7 @@ public class RunnerThemeScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

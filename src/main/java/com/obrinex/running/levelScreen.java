@@ -141,7 +141,7 @@ public class levelScreen implements Screen {
 		level1rect = new Rectangle(newx, y, RunnerAssets.level1_regn.getRegionWidth(), RunnerAssets.level1_regn.getRegionHeight());
 		level2rect = new Rectangle(newx1, y, RunnerAssets.level2_regn.getRegionWidth(), RunnerAssets.level2_regn.getRegionHeight());
 		level3rect = new Rectangle(newx3, y, RunnerAssets.level3_regn.getRegionWidth(), RunnerAssets.level3_regn.getRegionHeight());
-		level4rect = new Rectangle(newx2, y, RunnerAssets.level4_regn.getRegionWidth(), RunnerAssets.level4_regn.getRegionHeight());
+		level4rect = new Rectangle(newx4, y, RunnerAssets.level4_regn.getRegionWidth(), RunnerAssets.level4_regn.getRegionHeight());
 
 		nextbtn_rect = new Rectangle(890, -5, 99, 96);
 		backbtn_rect = new Rectangle(30, -5, 99, 96);
@@ -435,7 +435,7 @@ public class levelScreen implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.utils.BufferUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,10 @@ public class MenuScreensTest {
 		assertShows(HelpScreen2.class);
 		harness.tap(60, 35);
 		assertShows(HelpScreen.class);
+		long held = BufferUtils.getAllocatedBytesUnsafe();
+		harness.tap(930, 35);
+		harness.tap(60, 35);
+		assertEquals("the pages left behind keep their buffers", held, BufferUtils.getAllocatedBytesUnsafe());
 		harness.tap(930, 35);
 		harness.tap(930, 35);
 		assertShows(HelpScreen3.class);
@@ -122,6 +127,8 @@ public class MenuScreensTest {
 		harness.recordResolverCalls();
 		harness.tapMenuPlay();
 		assertShows(levelScreen.class);
+		levelScreen levels = (levelScreen) harness.screen();
+		assertEquals(levels.level1rect.x + 3 * 515, levels.level4rect.x, 0);
 		harness.back();
 		assertShows(RunnerMenuScreen.class);
 		harness.tapMenuPlay();

@@ -174,8 +174,10 @@ public class PlayingTest {
 
 		harness.back();
 		loseTheGame();
+		World.scoreCounter = 700;
 		harness.tap(365, 123);
 		assertEquals(RunnerMenuScreen.class, harness.screen().getClass());
+		assertEquals(700, prefs.getFirstHighscore());
 	}
 
 	/** Runs until the level's distance is nearly covered, then until the runner reaches the finish. */
