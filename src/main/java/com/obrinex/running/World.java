@@ -702,8 +702,7 @@ public class World {
 	 */
 	private void updateDistanceLeftToCover() {
 
-		// state 1: game running
-		if (RunnerPlayingScreen.state == 1) {
+		if (RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_RUNNING) {
 
 			if (distanceleftToCover < 28)
 				finishPointX -= gameSpeed;
@@ -1001,7 +1000,7 @@ public class World {
 
 		switch (curretLevel) {
 		case 1:
-			if (RunnerPlayingScreen.state == 1 && distanceleftToCover > 0 && traptime < System.currentTimeMillis())
+			if (RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_RUNNING && distanceleftToCover > 0 && traptime < System.currentTimeMillis())
 				distanceleftToCover -= .35f;
 			showdistance = String.valueOf(distanceleftToCover);
 
@@ -1011,7 +1010,7 @@ public class World {
 				level2_distanceleftToCover -= .487f;
 			break;
 		case 3:
-			if (RunnerPlayingScreen.state == 1) {
+			if (RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_RUNNING) {
 				if (level3_distanceleftToCover > 0 && traptime < System.currentTimeMillis()) {
 					level3_distanceleftToCover -= .42f;
 					level3_showdistance = String.valueOf(level3_distanceleftToCover);
@@ -1020,7 +1019,7 @@ public class World {
 
 			break;
 		case 4:
-			if (RunnerPlayingScreen.state == 1) {
+			if (RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_RUNNING) {
 				if (level4_distanceleftToCover > 0 && traptime < System.currentTimeMillis()) {
 					level4_distanceleftToCover -= .42f;
 					level4_showdistance = String.valueOf(level4_distanceleftToCover);
@@ -1067,8 +1066,7 @@ public class World {
 					trap_arrlist.trimToSize();
 					if (RunnerPlayingScreen.life >= 2) {
 
-						// state 4: game over
-						RunnerPlayingScreen.state = 4;
+						RunnerPlayingScreen.state = RunnerPlayingScreen.GAME_OVER;
 						GameOverThroughHeyZap();
 
 					} else {
@@ -1150,7 +1148,7 @@ public class World {
 					web_arrlist.remove(i);
 					if (RunnerPlayingScreen.life >= 2) {
 
-						RunnerPlayingScreen.state = 4;
+						RunnerPlayingScreen.state = RunnerPlayingScreen.GAME_OVER;
 						GameOverThroughHeyZap();
 
 					} else {

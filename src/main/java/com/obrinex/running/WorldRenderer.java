@@ -206,9 +206,9 @@ public class WorldRenderer {
 
     private void normalActor() {
 
-        // The normal poses need worldclsObj.time in the past and state 1. Otherwise the else
+        // The normal poses need worldclsObj.time in the past and GAME_RUNNING. Otherwise the else
         // branch handles the other states.
-        if (worldclsObj.time < System.currentTimeMillis() && RunnerPlayingScreen.state == 1) {
+        if (worldclsObj.time < System.currentTimeMillis() && RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_RUNNING) {
             // Single and double jumps currently draw the same frames. Jump frames run on
             // World.squirelJumpTime, not the shared stateTime.
             if (World.jump_actor) {
@@ -259,8 +259,8 @@ public class WorldRenderer {
                 }
             }
         } else {
-            // State 6 draws the run animation without the 100-unit left offset used elsewhere.
-            if (RunnerPlayingScreen.state == 6) {
+            // LEVEL_OVER draws the run animation without the 100-unit left offset used elsewhere.
+            if (RunnerPlayingScreen.state == RunnerPlayingScreen.LEVEL_OVER) {
                 batchObj.draw(RunnerAssets.anim.getKeyFrame(RunnerPlayingScreen.stateTime, true), worldclsObj.actorObj.actorRectObj.x, worldclsObj.actorObj.actorRectObj.y - 20, 180f, 171f);
             }
             // While powerActor is set, only level 3 draws anything, so on other levels the actor
@@ -271,8 +271,8 @@ public class WorldRenderer {
                     batchObj.draw(RunnerAssets.poweranim.getKeyFrame(RunnerPlayingScreen.stateTime, true), worldclsObj.actorObj.actorRectObj.x, worldclsObj.actorObj.actorRectObj.y - 20, 200, 120);
                 }
             } else {
-                // State 8 draws the running actor even while the shield is on.
-                if ((!RunnerPlayingScreen.shield_bool && RunnerPlayingScreen.state == 1) || RunnerPlayingScreen.state == 8) {
+                // LEVELFINISH draws the running actor even while the shield is on.
+                if ((!RunnerPlayingScreen.shield_bool && RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_RUNNING) || RunnerPlayingScreen.state == RunnerPlayingScreen.LEVELFINISH) {
 
                     batchObj.draw(RunnerAssets.anim.getKeyFrame(RunnerPlayingScreen.stateTime, true), worldclsObj.actorObj.actorRectObj.x - 100, worldclsObj.actorObj.actorRectObj.y - 20, 180f, 171f);
                 }
@@ -282,7 +282,7 @@ public class WorldRenderer {
         }
 
 
-        if (worldclsObj.time < System.currentTimeMillis() && RunnerPlayingScreen.state == 1) {
+        if (worldclsObj.time < System.currentTimeMillis() && RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_RUNNING) {
             if (World.jump_actor) {
                 if (Actor.doubleJump) {
                     if (worldclsObj.invincibilty_bool) {
@@ -329,7 +329,7 @@ public class WorldRenderer {
                 }
             }
         } else {
-            if (RunnerPlayingScreen.state == 6) {
+            if (RunnerPlayingScreen.state == RunnerPlayingScreen.LEVEL_OVER) {
                 batchObj.draw(RunnerAssets.anim.getKeyFrame(RunnerPlayingScreen.stateTime, true), worldclsObj.actorObj.actorRectObj.x, worldclsObj.actorObj.actorRectObj.y - 20, 180f, 171f);
             }
             if (World.powerActor) {
@@ -338,7 +338,7 @@ public class WorldRenderer {
                     batchObj.draw(RunnerAssets.poweranim.getKeyFrame(RunnerPlayingScreen.stateTime, true), worldclsObj.actorObj.actorRectObj.x, worldclsObj.actorObj.actorRectObj.y - 20, 200, 120);
                 }
             } else {
-                if ((!RunnerPlayingScreen.shield_bool && RunnerPlayingScreen.state == 1) || RunnerPlayingScreen.state == 8) {
+                if ((!RunnerPlayingScreen.shield_bool && RunnerPlayingScreen.state == RunnerPlayingScreen.GAME_RUNNING) || RunnerPlayingScreen.state == RunnerPlayingScreen.LEVELFINISH) {
 
                     batchObj.draw(RunnerAssets.anim.getKeyFrame(RunnerPlayingScreen.stateTime, true), worldclsObj.actorObj.actorRectObj.x - 100, worldclsObj.actorObj.actorRectObj.y - 20, 180f, 171f);
                 }
