@@ -22,7 +22,7 @@ public class Highscorescreen implements Screen{
 	 * Scale against a 960x640 baseline, for example 1920x1280 gives 2.0. These are set once at
 	 * class load, so Gdx must already be initialised.
 	 */
-	static float heightRatio = (float)screenHeight/640.0f, widthRatio = (float)screenWidth/960.0f;
+	static float heightRatio = screenHeight/640.0f, widthRatio = screenWidth/960.0f;
 	static long time;
 	int frustrumwidth=1024;
 	int frustrumheight=512;

@@ -190,12 +190,12 @@ public class RunnerPlayingScreen implements Screen {
 		
 		world = new World(worldListener,GamePlayingObj,level);
 		worldrenderer = new WorldRenderer(batch, world,ThemeStateInt,bonusTypeInt);
-		timerWidth = (int) RunnerAssets.bar.getRegionWidth();
-		timerWidthinvincibility = (int) RunnerAssets.bar.getRegionWidth();
-		timerWidthimmun = (int) RunnerAssets.bar.getRegionWidth();
-		timerWidthMagent = (int) RunnerAssets.bar.getRegionWidth();
-		timerWidthpower = (int) RunnerAssets.bar.getRegionWidth();
-		timerHeight = (int) RunnerAssets.bar.getRegionHeight();	
+		timerWidth = RunnerAssets.bar.getRegionWidth();
+		timerWidthinvincibility = RunnerAssets.bar.getRegionWidth();
+		timerWidthimmun = RunnerAssets.bar.getRegionWidth();
+		timerWidthMagent = RunnerAssets.bar.getRegionWidth();
+		timerWidthpower = RunnerAssets.bar.getRegionWidth();
+		timerHeight = RunnerAssets.bar.getRegionHeight();	
 		
 		// Hit boxes are in camera coordinates. quit and resume line up with where the paused
 		// screen draws quitRegion and resumeRegion at y 101.
@@ -504,14 +504,14 @@ public class RunnerPlayingScreen implements Screen {
 			if (World.powerActor) {
 				if (level == 3) {
 					// draw bar
-					batch.draw(RunnerAssets.base, 290, 450, (int) RunnerAssets.base.getRegionWidth(),
-							(int) RunnerAssets.base.getRegionHeight());
+					batch.draw(RunnerAssets.base, 290, 450, RunnerAssets.base.getRegionWidth(),
+							RunnerAssets.base.getRegionHeight());
 					batch.draw(RunnerAssets.bar, 290, 450, timerWidthpower, timerHeight);
 
 				} else {
 					// draw bar
-					batch.draw(RunnerAssets.base, 290, 450, (int) RunnerAssets.base.getRegionWidth(),
-							(int) RunnerAssets.base.getRegionHeight());
+					batch.draw(RunnerAssets.base, 290, 450, RunnerAssets.base.getRegionWidth(),
+							RunnerAssets.base.getRegionHeight());
 					batch.draw(RunnerAssets.bar, 290, 450, timerWidthpower, timerHeight);
 				}
 			}
@@ -546,8 +546,8 @@ public class RunnerPlayingScreen implements Screen {
 	private void drawImmunbar() {
 		
 		if (World.immuntime2 > System.currentTimeMillis()) {
-			batch.draw(RunnerAssets.base, 290, 450, (int) RunnerAssets.base.getRegionWidth(),
-					(int) RunnerAssets.base.getRegionHeight());
+			batch.draw(RunnerAssets.base, 290, 450, RunnerAssets.base.getRegionWidth(),
+					RunnerAssets.base.getRegionHeight());
 			batch.draw(RunnerAssets.bar, 290, 450, timerWidthimmun, timerHeight);
 			// The bar is drawn with the width from the previous frame, then resized. Width is the
 			// bar region width times immuntime_local / 4, so a value of 2 fills half of it.
@@ -562,8 +562,8 @@ public class RunnerPlayingScreen implements Screen {
 	private void drawTornadoBar() {
 		
 		if (World.tornadotime > System.currentTimeMillis()) {
-			batch.draw(RunnerAssets.base, 290, 450, (int) RunnerAssets.base.getRegionWidth(),
-					(int) RunnerAssets.base.getRegionHeight());
+			batch.draw(RunnerAssets.base, 290, 450, RunnerAssets.base.getRegionWidth(),
+					RunnerAssets.base.getRegionHeight());
 			batch.draw(RunnerAssets.bar, 290, 450, timerWidthinvincibility, timerHeight);
 			timerWidthinvincibility = (RunnerAssets.bar.getRegionWidth() * (World.tornadotime_local / 4.0f));
 			batch.draw(RunnerAssets.tornando_regn, 270, 440);
@@ -577,8 +577,8 @@ public class RunnerPlayingScreen implements Screen {
 		
 		// magnet bar
 				if (World.magnettime > System.currentTimeMillis()) {
-					batch.draw(RunnerAssets.base, 290, 450, (int) RunnerAssets.base.getRegionWidth(),
-							(int) RunnerAssets.base.getRegionHeight());
+					batch.draw(RunnerAssets.base, 290, 450, RunnerAssets.base.getRegionWidth(),
+							RunnerAssets.base.getRegionHeight());
 					batch.draw(RunnerAssets.bar, 290, 450, timerWidthMagent, timerHeight);
 					timerWidthMagent = (RunnerAssets.bar.getRegionWidth() * (World.magnettime_local / 4.0f));
 					batch.draw(RunnerAssets.magneticon, 270, 440);

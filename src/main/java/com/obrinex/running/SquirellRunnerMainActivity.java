@@ -138,12 +138,12 @@ public class SquirellRunnerMainActivity extends AndroidApplication {
 		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		adParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
-		_myRelativeLayout = (RelativeLayout) this.findViewById(R.id.mygameview);
+		_myRelativeLayout = this.findViewById(R.id.mygameview);
 		// R.layout.main must contain mygameview and add_relative, or these lookups return null and
 		// the calls after them throw.
 		_myRelativeLayout.addView(gameView);
 
-		_myreladd = (RelativeLayout) this.findViewById(R.id.add_relative);
+		_myreladd = this.findViewById(R.id.add_relative);
 
 		prefRemoveAdds = new PrefrenceHighscore();
 

@@ -109,13 +109,13 @@ public class WorldRenderer {
         // Only levelflag 1 to 4 show a distance; any other value leaves the box empty. The int
         // cast truncates toward zero, so 29.9 shows as 29 and -0.5 shows as 0.
         if (levelScreen.levelflag == 1)
-            font.draw(batchObj, new StringBuilder().append((int) worldclsObj.distanceleftToCover).toString(), 930, 485);
+            font.draw(batchObj, String.valueOf((int) worldclsObj.distanceleftToCover), 930, 485);
         if (levelScreen.levelflag == 2)
-            font.draw(batchObj, new StringBuilder().append((int) worldclsObj.level2_distanceleftToCover).toString(), 930, 485);
+            font.draw(batchObj, String.valueOf((int) worldclsObj.level2_distanceleftToCover), 930, 485);
         if (levelScreen.levelflag == 3)
-            font.draw(batchObj, new StringBuilder().append((int) worldclsObj.level3_distanceleftToCover).toString(), 930, 485);
+            font.draw(batchObj, String.valueOf((int) worldclsObj.level3_distanceleftToCover), 930, 485);
         if (levelScreen.levelflag == 4)
-            font.draw(batchObj, new StringBuilder().append((int) worldclsObj.level4_distanceleftToCover).toString(), 930, 485);
+            font.draw(batchObj, String.valueOf((int) worldclsObj.level4_distanceleftToCover), 930, 485);
 
         batchObj.draw(RunnerAssets.scorebase_regn, 820, 390);
         batchObj.draw(RunnerAssets.score_regn, 835, 405);
