@@ -28,7 +28,7 @@ public class FireObstacle {
 	public float springHeight = RunnerAssets.spring_regn.getRegionHeight();
 	public float FinishWidth=45, FinishHeight=80;
 
-	public Rectangle Fire_rec = new Rectangle();
+	public Rectangle coin_Rect = new Rectangle();
 	public Rectangle bonus_Rect = new Rectangle();
 	public Rectangle power_Rect=new Rectangle();
 	public Rectangle Web_Rect = new Rectangle();
@@ -58,7 +58,7 @@ public class FireObstacle {
 		switch (type) {
 
 		case 1:
-			Fire_rec.set(posX, posY, width, height);
+			coin_Rect.set(posX, posY, width, height);
 			break;
 
 		case 2:

@@ -1292,7 +1292,7 @@ public class RunnerPlayingScreen implements Screen {
 									RunnerAssets.gameOverSound.stop();
 								}
 								state = GAME_OVER;
-								world.GameOverThroughHeyZap();
+								world.submitScoreAndAchievements();
 								
 								world.actorObj.actor_X = 90f;
 

@@ -53,7 +53,7 @@ public class World {
 	public static final Vector2 gravity = new Vector2(0, -1200f);
 
 	public ArrayList<Bamboos> bambooarlst;
-	public ArrayList<FireObstacle> fire_arrlist, web_arrlist, bonus_arrlist, power_arrlist, power_arrlist_magnet, trap_arrlist, jumpFire_arrlist;
+	public ArrayList<FireObstacle> coin_arrlist, web_arrlist, bonus_arrlist, power_arrlist, power_arrlist_magnet, trap_arrlist, jumpFire_arrlist;
 	public ArrayList<FireObstacle> spring_arrlist, patternCoin_arrlist, life_arrlist, nagativeMark_arrlist, positiveMark_arrlist,
 			magnetMark_arrlist, lifeMark_arrlist, immunity_arrlist;
 	public ArrayList<Boolean> Bool_arrlist;
@@ -167,7 +167,7 @@ public class World {
 
 		actorObj = new Actor();
 		bambooarlst = new ArrayList<Bamboos>();
-		fire_arrlist = new ArrayList<FireObstacle>();
+		coin_arrlist = new ArrayList<FireObstacle>();
 		web_arrlist = new ArrayList<FireObstacle>();
 		bonus_arrlist = new ArrayList<FireObstacle>();
 		power_arrlist = new ArrayList<FireObstacle>();
@@ -960,9 +960,9 @@ public class World {
 
 		for (int i = 0; i < spring_arrlist.size(); i++) {
 
-			FireObstacle webObj = spring_arrlist.get(i);
+			FireObstacle springObj = spring_arrlist.get(i);
 
-			if (webObj.springRectangle.overlaps(actorObj.actorRectObj)) {
+			if (springObj.springRectangle.overlaps(actorObj.actorRectObj)) {
 
 				jumpState = true;
 
@@ -1067,7 +1067,7 @@ public class World {
 					if (RunnerPlayingScreen.life >= 2) {
 
 						RunnerPlayingScreen.state = RunnerPlayingScreen.GAME_OVER;
-						GameOverThroughHeyZap();
+						submitScoreAndAchievements();
 
 					} else {
 						RunnerPlayingScreen.life += 1;
@@ -1149,7 +1149,7 @@ public class World {
 					if (RunnerPlayingScreen.life >= 2) {
 
 						RunnerPlayingScreen.state = RunnerPlayingScreen.GAME_OVER;
-						GameOverThroughHeyZap();
+						submitScoreAndAchievements();
 
 					} else {
 						RunnerPlayingScreen.life += 1;
@@ -1318,9 +1318,9 @@ public class World {
 		if (levelScreen.levelflag == 2 || levelScreen.levelflag == 3 || levelScreen.levelflag == 4) {
 			for (int i = 0; i < jumpFire_arrlist.size(); i++) {
 
-				FireObstacle webObj = jumpFire_arrlist.get(i);
+				FireObstacle fireJumpObj = jumpFire_arrlist.get(i);
 
-				if (webObj.jump_Rect.overlaps(actorObj.actorRectObj)) {
+				if (fireJumpObj.jump_Rect.overlaps(actorObj.actorRectObj)) {
 
 					tornadotime = System.currentTimeMillis() + 5000;
 					invincibilty_bool = true;
@@ -1328,7 +1328,7 @@ public class World {
 					powerGameSpeed = gameSpeed + 1;
 					worldListener.power();
 
-					jumpFire_arrlist.remove(webObj);
+					jumpFire_arrlist.remove(fireJumpObj);
 
 					jumpFire_arrlist.trimToSize();
 
@@ -1348,9 +1348,9 @@ public class World {
 
 		for (int i = 0; i < immunity_arrlist.size(); i++) {
 
-			FireObstacle webObj = immunity_arrlist.get(i);
+			FireObstacle immunObj = immunity_arrlist.get(i);
 
-			if (webObj.immun_Rect.overlaps(actorObj.actorRectObj)) {
+			if (immunObj.immun_Rect.overlaps(actorObj.actorRectObj)) {
 
 				immuntime2 = System.currentTimeMillis() + 5000;
 				immunity_bool = true;
@@ -1358,7 +1358,7 @@ public class World {
 				powerGameSpeed = gameSpeed + 1;
 				worldListener.power();
 
-				immunity_arrlist.remove(webObj);
+				immunity_arrlist.remove(immunObj);
 
 				immunity_arrlist.trimToSize();
 
@@ -1424,16 +1424,16 @@ public class World {
 
 		for (int i = 0; i < patternCoin_arrlist.size(); i++) {
 
-			FireObstacle fireObj = patternCoin_arrlist.get(i);
+			FireObstacle patternCoinObj = patternCoin_arrlist.get(i);
 
-			if (fireObj.patternCoinRectangle.overlaps(actorObj.actorRectObj)) {
+			if (patternCoinObj.patternCoinRectangle.overlaps(actorObj.actorRectObj)) {
 
 				scoreCounter += 70;
 				ShowScoreStr = String.valueOf(scoreCounter);
 
 				worldListener.coin();
 
-				patternCoin_arrlist.remove(fireObj);
+				patternCoin_arrlist.remove(patternCoinObj);
 
 				patternCoin_arrlist.trimToSize();
 			}
@@ -1443,20 +1443,20 @@ public class World {
 
 	private void coinCollision() {
 
-		for (int i = 0; i < fire_arrlist.size(); i++) {
+		for (int i = 0; i < coin_arrlist.size(); i++) {
 
-			FireObstacle fireObj = fire_arrlist.get(i);
+			FireObstacle coinObj = coin_arrlist.get(i);
 
-			if (fireObj.Fire_rec.overlaps(actorObj.actorRectObj)) {
+			if (coinObj.coin_Rect.overlaps(actorObj.actorRectObj)) {
 
 				scoreCounter += 70;
 				ShowScoreStr = String.valueOf(scoreCounter);
 
 				worldListener.coin();
 
-				fire_arrlist.remove(fireObj);
+				coin_arrlist.remove(coinObj);
 
-				fire_arrlist.trimToSize();
+				coin_arrlist.trimToSize();
 			}
 		}
 
@@ -1602,9 +1602,9 @@ public class World {
 					|| generateBonusState == 1 || generateBonusState == 2 || generateBonusState == 3 || generateBonusState == -1
 					|| generateBonusState == 0 && magnet_bool == false && invincibilty_bool == false)) {
 
-				FireObstacle jumpfireObj = new FireObstacle(posjumpX, posjumpY);
+				FireObstacle immunObj = new FireObstacle(posjumpX, posjumpY);
 
-				immunity_arrlist.add(jumpfireObj);
+				immunity_arrlist.add(immunObj);
 
 				Bool_arrlist.add(false);
 
@@ -1615,9 +1615,9 @@ public class World {
 			if ((immuntime < System.currentTimeMillis()) && (generateBonusState == 4 || generateBonusState == 12 || generateBonusState == 7)
 					&& magnet_bool == false && invincibilty_bool == false) {
 
-				FireObstacle jumpfireObj = new FireObstacle(posjumpX, posjumpY);
+				FireObstacle immunObj = new FireObstacle(posjumpX, posjumpY);
 
-				immunity_arrlist.add(jumpfireObj);
+				immunity_arrlist.add(immunObj);
 
 				Bool_arrlist.add(false);
 			}
@@ -1627,9 +1627,9 @@ public class World {
 					&& (generateBonusState == 7 || generateBonusState == 1 || generateBonusState == 2 || generateBonusState == 3
 							|| generateBonusState == -1 || generateBonusState == 0)) {
 
-				FireObstacle jumpfireObj = new FireObstacle(posjumpX, posjumpY);
+				FireObstacle immunObj = new FireObstacle(posjumpX, posjumpY);
 
-				immunity_arrlist.add(jumpfireObj);
+				immunity_arrlist.add(immunObj);
 
 				Bool_arrlist.add(false);
 			}
@@ -1640,9 +1640,9 @@ public class World {
 			if ((immuntime < System.currentTimeMillis())
 					&& (generateBonusState == -2 || generateBonusState == 8 || generateBonusState == 12 || generateBonusState == 0)) {
 
-				FireObstacle jumpfireObj = new FireObstacle(posjumpX, posjumpY);
+				FireObstacle immunObj = new FireObstacle(posjumpX, posjumpY);
 
-				immunity_arrlist.add(jumpfireObj);
+				immunity_arrlist.add(immunObj);
 
 				Bool_arrlist.add(false);
 			}
@@ -1699,13 +1699,13 @@ public class World {
 	private void updateImmun() {
 
 		for (int i = 0; i < immunity_arrlist.size(); i++) {
-			FireObstacle jumpTemp = immunity_arrlist.get(i);
-			jumpTemp.x -= obstacleSpeed;
-			jumpTemp.updateObstacle(jumpTemp.x, jumpTemp.y, 12);
+			FireObstacle immunTemp = immunity_arrlist.get(i);
+			immunTemp.x -= obstacleSpeed;
+			immunTemp.updateObstacle(immunTemp.x, immunTemp.y, 12);
 
-			if ((jumpTemp.x + 5 * jumpTemp.width - 1) < 0) {
+			if ((immunTemp.x + 5 * immunTemp.width - 1) < 0) {
 
-				immunity_arrlist.remove(jumpTemp);
+				immunity_arrlist.remove(immunTemp);
 				Bool_arrlist.remove(i);
 				immunity_arrlist.trimToSize();
 
@@ -2077,29 +2077,29 @@ public class World {
 		coin_x = x;
 		for (int i = 0; i < numCoinbatch1; i++) {
 
-			FireObstacle fireobj1 = new FireObstacle(i * 50 + x + 10, coin_y + 110
+			FireObstacle coinObj = new FireObstacle(i * 50 + x + 10, coin_y + 110
 
 			);
-			fire_arrlist.add(fireobj1);
+			coin_arrlist.add(coinObj);
 		}
 
 	}
 
 	private void update_Coin() {
-		for (int i = 0; i < fire_arrlist.size(); i++) {
+		for (int i = 0; i < coin_arrlist.size(); i++) {
 
-			FireObstacle fireTemp = fire_arrlist.get(i);
-			fireTemp.x -= obstacleSpeed;
+			FireObstacle coinTemp = coin_arrlist.get(i);
+			coinTemp.x -= obstacleSpeed;
 
-			fireTemp.updateObstacle(fireTemp.x, fireTemp.y, 1);
+			coinTemp.updateObstacle(coinTemp.x, coinTemp.y, 1);
 
 			// Coins are kept until 300 past the left edge, so the magnet can still pull ones just
 			// off screen.
-			if (fireTemp.x < -300) {
+			if (coinTemp.x < -300) {
 
-				fire_arrlist.remove(fireTemp);
+				coin_arrlist.remove(coinTemp);
 
-				fire_arrlist.trimToSize();
+				coin_arrlist.trimToSize();
 
 			}
 
@@ -2170,14 +2170,14 @@ public class World {
 	 * angle 0 and moves 20 left.
 	 */
 	public void magnetCollision() {
-		for (int i = 0; i < fire_arrlist.size(); i++) {
+		for (int i = 0; i < coin_arrlist.size(); i++) {
 
-			FireObstacle coin = fire_arrlist.get(i);
-			double tankBulletxDiff = coin.x - actorObj.actor_X;
-			double tankBulletyDiff = coin.y - actorObj.actor_Y;
-			cointheta = Math.atan2(tankBulletyDiff, tankBulletxDiff);
+			FireObstacle coin = coin_arrlist.get(i);
+			double coinXDiff = coin.x - actorObj.actor_X;
+			double coinYDiff = coin.y - actorObj.actor_Y;
+			cointheta = Math.atan2(coinYDiff, coinXDiff);
 
-			if ((Math.abs(tankBulletxDiff) < 60) || (Math.abs(tankBulletyDiff) < 60)) {
+			if ((Math.abs(coinXDiff) < 60) || (Math.abs(coinYDiff) < 60)) {
 
 				coin.x -= Math.cos(cointheta) * 20;
 				coin.y -= Math.sin(cointheta) * 20;
@@ -2261,7 +2261,7 @@ public class World {
 	 * Submits the final score and then the achievement ids it reaches. The thresholds add up, so
 	 * 16000 unlocks the first three ids. Both calls are skipped when no resolver is set.
 	 */
-	public void GameOverThroughHeyZap() {
+	public void submitScoreAndAchievements() {
 
 		if (Resolver.myActionResolver != null)
 			Resolver.myActionResolver.submitScore(scoreCounter);

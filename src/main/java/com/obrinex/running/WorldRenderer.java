@@ -475,23 +475,23 @@ public class WorldRenderer {
 
 
     /**
-     * Entries of fire_arrlist are drawn as coins at the region's native size.
+     * Coins are drawn at the region's native size.
      */
     public void draw_Coin() {
-        FireObstacle fireTemp;
+        FireObstacle coinTemp;
 
-            for (int i = 0; i < worldclsObj.fire_arrlist.size(); i++) {
-                fireTemp = worldclsObj.fire_arrlist.get(i);
-                batchObj.draw(RunnerAssets.coinRegion, fireTemp.x, fireTemp.y);
+            for (int i = 0; i < worldclsObj.coin_arrlist.size(); i++) {
+                coinTemp = worldclsObj.coin_arrlist.get(i);
+                batchObj.draw(RunnerAssets.coinRegion, coinTemp.x, coinTemp.y);
             }
 
     }
     public void drawPatternCoin() {
-        FireObstacle fireTemp;
+        FireObstacle coinTemp;
 
         for (int i = 0; i < worldclsObj.patternCoin_arrlist.size(); i++) {
-            fireTemp = worldclsObj.patternCoin_arrlist.get(i);
-            batchObj.draw(RunnerAssets.coinRegion, fireTemp.x, fireTemp.y,37,37);
+            coinTemp = worldclsObj.patternCoin_arrlist.get(i);
+            batchObj.draw(RunnerAssets.coinRegion, coinTemp.x, coinTemp.y,37,37);
         }
 
     }
@@ -672,16 +672,16 @@ public class WorldRenderer {
     public void draw_immunity() {
         if (levelScreen.levelflag == 1||levelScreen.levelflag == 2||levelScreen.levelflag == 3||levelScreen.levelflag == 4) {
             for (int i = 0; i < worldclsObj.immunity_arrlist.size(); i++) {
-                FireObstacle jumpTemp = worldclsObj.immunity_arrlist.get(i);
+                FireObstacle immunTemp = worldclsObj.immunity_arrlist.get(i);
 
-                batchObj.draw(RunnerAssets.rays_regn, jumpTemp.x - 50, jumpTemp.y - 40,
+                batchObj.draw(RunnerAssets.rays_regn, immunTemp.x - 50, immunTemp.y - 40,
                         RunnerAssets.rays_regn.getRegionWidth() / 2,
                         RunnerAssets.rays_regn.getRegionHeight() / 2,
                         RunnerAssets.rays_regn.getRegionWidth(),
                         RunnerAssets.rays_regn.getRegionHeight(),
                         1.0f, 1.0f,
                         rotate, true);
-                batchObj.draw(RunnerAssets.heartRegion,jumpTemp.x,jumpTemp.y+10);
+                batchObj.draw(RunnerAssets.heartRegion,immunTemp.x,immunTemp.y+10);
 
                 if (rotate < 0) {
                     rotate = 360;

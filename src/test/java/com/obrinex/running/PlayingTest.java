@@ -108,7 +108,7 @@ public class PlayingTest {
 		World world = play().world;
 		run();
 		int score = World.scoreCounter;
-		meet(world.fire_arrlist, 1);
+		meet(world.coin_arrlist, 1);
 		assertEquals(score + 70, World.scoreCounter);
 		meet(world.bonus_arrlist, 2);
 		assertEquals(score + 170, World.scoreCounter);
