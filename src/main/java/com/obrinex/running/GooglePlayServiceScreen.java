@@ -25,7 +25,7 @@ public class GooglePlayServiceScreen implements Screen {
 			frustrumheight);
 	Texture texture;
 	TextureRegion region;
-	Game heyzapGameObj;
+	Game googlePlayGameObj;
 	private SpriteBatch batch;
 	private Vector3 touchPoint;
 
@@ -40,7 +40,7 @@ public class GooglePlayServiceScreen implements Screen {
 		// screen.
 		camera.position.set(frustrumwidth / 2, frustrumheight / 2, 0);
 
-		this.heyzapGameObj = menuGameObj;
+		this.googlePlayGameObj = menuGameObj;
 		batch = new SpriteBatch();
 		touchPoint = new Vector3();
 
@@ -70,11 +70,11 @@ public class GooglePlayServiceScreen implements Screen {
 
 	@Override
 	public void render(float delta) {
-		updateHeyZap();
-		drawHeyZap();
+		updateGooglePlay();
+		drawGooglePlay();
 	}
 
-	private void updateHeyZap() {
+	private void updateGooglePlay() {
 
 		// The back key is polled, so it stays true for every frame it is held. The 400 ms stamp in
 		// RunnerMenuScreen.time stops this from switching screens again on the following frames.
@@ -83,7 +83,7 @@ public class GooglePlayServiceScreen implements Screen {
 
 			RunnerMenuScreen.time = System.currentTimeMillis() + 400;
 
-			heyzapGameObj.setScreen(new RunnerMenuScreen(heyzapGameObj, false));
+			googlePlayGameObj.setScreen(new RunnerMenuScreen(googlePlayGameObj, false));
 
 		}
 
@@ -97,7 +97,7 @@ public class GooglePlayServiceScreen implements Screen {
 
 				RunnerMenuScreen.time = System.currentTimeMillis() + 400;
 
-				heyzapGameObj.setScreen(new RunnerMenuScreen(heyzapGameObj,
+				googlePlayGameObj.setScreen(new RunnerMenuScreen(googlePlayGameObj,
 						false));
 			}
 			// At most one button acts per touch. Their vertical ranges (270-348, 175-253, 80-158)
@@ -148,7 +148,7 @@ public class GooglePlayServiceScreen implements Screen {
 
 	}
 
-	private void drawHeyZap() {
+	private void drawGooglePlay() {
 
 		camera.update();
 		// Clear to white, then draw back to front: layer8, the transparent overlay, the box, the

@@ -18,7 +18,7 @@ public class RemoveAddScreen implements Screen{
 	long time;
 	int frustrumwidth=1024;
 	int frustrumheight=512;
-	private Game gameFeedback;
+	private Game gameRemoveAd;
 	private OrthographicCamera camera;
 	private SpriteBatch batch;
 	private Vector3 touchPoint;
@@ -32,7 +32,7 @@ public class RemoveAddScreen implements Screen{
 	public static boolean musicStateMain=true;
 	
 	public RemoveAddScreen(Game menuGameObj) {
-		this.gameFeedback=menuGameObj;
+		this.gameRemoveAd=menuGameObj;
 		camera = new OrthographicCamera(frustrumwidth,frustrumheight);
 		camera.position.set(frustrumwidth/2,frustrumheight/2,0);
 		batch=new SpriteBatch();
@@ -57,11 +57,11 @@ public class RemoveAddScreen implements Screen{
 
 	@Override
 	public void render(float delta) {
-		updateFeedBack();
-		drawFeedBack();
+		updateRemoveAd();
+		drawRemoveAd();
 	}
 
-	private void drawFeedBack() {
+	private void drawRemoveAd() {
 		camera.update();
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -79,11 +79,11 @@ public class RemoveAddScreen implements Screen{
 		batch.end();
 	}
 
-	private void updateFeedBack() {
+	private void updateRemoveAd() {
 		// Same 400 ms debounce on the shared deadline, so a held back key is not handled twice.
 		if(Gdx.input.isKeyPressed(Keys.BACK) && RunnerMenuScreen.time<System.currentTimeMillis()){
 			RunnerMenuScreen.time=System.currentTimeMillis()+400;
-			gameFeedback.setScreen(new RunnerMenuScreen(gameFeedback,false));
+			gameRemoveAd.setScreen(new RunnerMenuScreen(gameRemoveAd,false));
 		}
 		// Unprojected every frame, but only taps reported by justTouched are tested.
 		camera.unproject(touchPoint.set(Gdx.input.getX(),Gdx.input.getY(),0));
@@ -102,7 +102,7 @@ public class RemoveAddScreen implements Screen{
 				if(Resolver.myActionResolver!=null){
 					Resolver.myActionResolver.flurry("Feedb BAck Screen LAter Clicked");
 				}
-				gameFeedback.setScreen(new RunnerMenuScreen(gameFeedback,false));
+				gameRemoveAd.setScreen(new RunnerMenuScreen(gameRemoveAd,false));
 			}
 		}
 	}
