@@ -51,7 +51,7 @@ public interface ActionResolver {
 
 	public void UnlockAchievements(ArrayList<String> achlist);
 
-	public void showAdmobInterestialOnExit(boolean localYes);
+	public void showAdmobInterestialOnExit(boolean isExit);
 
 	public void adjustAddsRight(boolean isCenter);
 

@@ -65,7 +65,7 @@ public class ActionResolverAndroid implements ActionResolver {
 	 */
 	public ActionResolverAndroid(SquirellRunnerMainActivity cont,
 			Handler handler, Handler fbhandler, Handler feedbackHandler,
-			Handler versionHandlerHandler, Handler handlerInAppBilling,
+			Handler versionHandler, Handler handlerInAppBilling,
 			Handler handlerAddRight, Handler queryPuchase,
 			Handler interstitialOnExitHandler, Handler applovinInterstial,
 			Handler handlerMobileCore, Handler loginHandler,
@@ -77,7 +77,7 @@ public class ActionResolverAndroid implements ActionResolver {
 		this.handler = handler;
 		fbHandler = fbhandler;
 		this.feedbackHandler = feedbackHandler;
-		versionHandler = versionHandlerHandler;
+		this.versionHandler = versionHandler;
 		this.loginHandler = loginHandler;
 		this.logoutHandler = logoutHandler;
 		this.showLeaderBoardHandler = showLeaderBoardHandler;

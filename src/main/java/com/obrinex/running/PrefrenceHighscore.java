@@ -46,8 +46,8 @@ public class PrefrenceHighscore {
 		pref.flush();
 	}
 
-	public void setLevelInApp(boolean setLevel11InApp) {
-		pref.putBoolean("Level11InApp", setLevel11InApp);
+	public void setLevelInApp(boolean levelInApp) {
+		pref.putBoolean("Level11InApp", levelInApp);
 		pref.flush();
 	}
 	/**

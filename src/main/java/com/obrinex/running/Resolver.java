@@ -6,7 +6,7 @@ package com.obrinex.running;
  */
 class Resolver extends StartGame {
 	public static ActionResolver myActionResolver;
-	public Resolver(ActionResolver aquariumadventure) {
-		myActionResolver=aquariumadventure;
+	public Resolver(ActionResolver actionResolver) {
+		myActionResolver=actionResolver;
 	}
 }

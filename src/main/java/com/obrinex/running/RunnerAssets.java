@@ -314,8 +314,8 @@ public class RunnerAssets {
 	/**
 	 * Queues the atlas file; the manager also loads the page images it names as dependencies.
 	 */
-	public static void loadTextureAtlas(String atlas1) {
-		manager.load(atlas1, TextureAtlas.class);
+	public static void loadTextureAtlas(String atlas) {
+		manager.load(atlas, TextureAtlas.class);
 
 	}
 
@@ -323,8 +323,8 @@ public class RunnerAssets {
 	 * Also stores the atlas in textureAtlasFileHandle, so that field holds whichever atlas was
 	 * fetched last. After getLoadAssets that is "data/platformsheet.txt".
 	 */
-	public static TextureAtlas getTextureAtlas(String atlas2) {
-		textureAtlasFileHandle = manager.get(atlas2, TextureAtlas.class);
+	public static TextureAtlas getTextureAtlas(String atlas) {
+		textureAtlasFileHandle = manager.get(atlas, TextureAtlas.class);
 		return textureAtlasFileHandle;
 	}
 
@@ -642,16 +642,16 @@ public class RunnerAssets {
 	 * Throws if the texture is not queued or not finished loading. Repeated calls with one path
 	 * return the same instance.
 	 */
-	public static Texture getTexture(String tex1) {
-		return manager.get(tex1, Texture.class);
+	public static Texture getTexture(String tex) {
+		return manager.get(tex, Texture.class);
 
 	}
 
 	/**
 	 * Same precondition as getTexture: the font must be queued and fully loaded.
 	 */
-	public static BitmapFont getFont(String tex1) {
-		return manager.get(tex1, BitmapFont.class);
+	public static BitmapFont getFont(String font) {
+		return manager.get(font, BitmapFont.class);
 	}
 
 	/**
