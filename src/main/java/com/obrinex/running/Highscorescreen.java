@@ -43,7 +43,6 @@ public class Highscorescreen implements Screen{
 		cordY = y;
 		this.game = gameobj;
 		pref = new PrefrenceHighscore();
-		this.game = gameobj;
 		batch = new SpriteBatch();
 		scoreFont = RunnerAssets.font_distance;
 		touchPoint = new Vector3();

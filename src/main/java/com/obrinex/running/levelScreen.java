@@ -137,7 +137,6 @@ public class levelScreen implements Screen {
 		ThemePosY = frustrumheight / 2 - RunnerAssets.level1_regn.getRegionHeight() / 2;
 
 		counter = 0;
-		touchpoint = new Vector3();
 		level1rect = new Rectangle(newx, y, RunnerAssets.level1_regn.getRegionWidth(), RunnerAssets.level1_regn.getRegionHeight());
 		level2rect = new Rectangle(newx1, y, RunnerAssets.level2_regn.getRegionWidth(), RunnerAssets.level2_regn.getRegionHeight());
 		level3rect = new Rectangle(newx3, y, RunnerAssets.level3_regn.getRegionWidth(), RunnerAssets.level3_regn.getRegionHeight());
