@@ -22,7 +22,7 @@ public class Actor {
 	public float jumpSpeedUp = 6.0f;
 	public float jumpSpeedDown = 6.0f;
 
-	public static boolean check = false;
+	public static boolean falling = false;
 	public static int typeOfJump = 1;
 	public static boolean doubleJump = false;
 
@@ -74,7 +74,7 @@ public class Actor {
 			}
 		} else {
 
-			if (check) {
+			if (falling) {
 				if (!actorRectObj.overlaps(bambooarlst.get(i).bambooRect) && !World.powerActor) {
 					actor_Y -= jumpSpeedDown;
 					
@@ -84,7 +84,7 @@ public class Actor {
 	   					World.jumpState = true;
 	   					if(World.jumpState){
 							World.jump_actor = true;
-							check  = false;
+							falling  = false;
 							doubleJump = true;
 							jumpHeight = 384;
 	   						
@@ -98,17 +98,16 @@ public class Actor {
 					if (actor_Y <= bambooarlst.get(i).bambooHeight+128) {
 							World.jumpState= true;
 						 doubleJump = false;
-						 check = false;
+						 falling = false;
 					}
 				}
 			}
 
 		}
 
-		// Reaching the cap switches to falling (check = true) and clears World's jump and spring
-		// flags.
+		// Reaching the cap sets falling and clears World's jump and spring flags.
 		if (actor_Y >= jumpHeight) {
-			check = true;
+			falling = true;
 			World.jump_actor = false;
 			World.springAnimation = false;
 			

@@ -130,7 +130,7 @@ public class World {
 	public boolean jumpinsect2 = false, reachMaxHeight = false, flag = false, timer_bar1 = false;
 	boolean going_up_boolean = false, jumpactor = false, squirrel_down = false, squirrel_down1 = false;
 	boolean magnet_bool = true;
-	public boolean flag2 = false;
+	public boolean stunned = false;
 	boolean invincibilty_bool;
 	public boolean trapCollision = false, trapcomingBool = false;
 	boolean immunity_bool;
@@ -876,7 +876,7 @@ public class World {
 	}
 
 	/**
-	 * A tap starts a jump only when jumpState is set and the actor is not stunned (flag2). The
+	 * A tap starts a jump only when jumpState is set and the actor is not stunned. The
 	 * actor must also not be knocked down by an insect, or else no trap be active. actorObj.jump
 	 * is still called every frame so that a jump in progress continues.
 	 */
@@ -884,11 +884,11 @@ public class World {
 
 		squirelJumpTime += Gdx.graphics.getDeltaTime();
 
-		if (jumpState == true && flag2 == false) {
+		if (jumpState == true && stunned == false) {
 
 			if ((squirrel_down == false) || (trapState == 0 && trapCollision == false)) {
 
-				if (Gdx.input.justTouched() && (flag2 == false)) {
+				if (Gdx.input.justTouched() && (stunned == false)) {
 					jumpState = false;
 					jump_actor = true;
 					jumpactor = true;
@@ -1051,7 +1051,7 @@ public class World {
 				// touching a trap while not immune costs score and a life
 				if (trapObj.trap_Rect.overlaps(actorObj.actorRectObj) && immuntime2 < System.currentTimeMillis()) {
 
-					flag2 = true;
+					stunned = true;
 					trapCollision = true;
 					traptime = System.currentTimeMillis() + 1000;
 					trapState = 1;
@@ -1077,14 +1077,14 @@ public class World {
 				} else {
 					trapState = 0;
 					trapCollision = false;
-					flag2 = false;
+					stunned = false;
 
 				}
 			}
 			// During a stun the world is frozen: speed drops to 0 and every parallax tile snaps
 			// back to its starting x.
 			if (traptime > System.currentTimeMillis()) {
-				flag2 = true;
+				stunned = true;
 				gameSpeed = 0;
 				layer1x = 0;
 				newlayer1x = 1024;
@@ -1096,7 +1096,7 @@ public class World {
 				newgameWaveX = 1024;
 
 			} else {
-				flag2 = false;
+				stunned = false;
 
 				// This branch runs on every unstunned frame, so slowGamespeed already holds 10
 				// when a stun ends. Play then resumes at 10, not at the pre-stun speed.
@@ -1118,11 +1118,11 @@ public class World {
 
 			if (webObj.Web_Rect.overlaps(actorObj.actorRectObj) && immuntime2 < System.currentTimeMillis()) {
 
-				flag2 = true;
-				// With Actor.check set, the insect is knocked away for +100 and any pending stun
+				stunned = true;
+				// With Actor.falling set, the insect is knocked away for +100 and any pending stun
 				// is cancelled. luka then stops update_WebObstacle from scrolling it while it
 				// flies off. Otherwise the hit costs the same as a trap.
-				if (Actor.check == true) {
+				if (Actor.falling == true) {
 
 					jumpinsect = true;
 					traptime = 0;
@@ -1132,11 +1132,11 @@ public class World {
 					ShowScoreStr = String.valueOf(scoreCounter);
 
 					squirrel_down = false;
-					flag2 = true;
+					stunned = true;
 					luka = true;
 
 				} else if (jumpinsect == false) {
-					flag2 = true;
+					stunned = true;
 					squirrel_down = true;
 					traptime = System.currentTimeMillis() + 1000;
 
@@ -1153,7 +1153,7 @@ public class World {
 
 					} else {
 						RunnerPlayingScreen.life += 1;
-						flag2 = true;
+						stunned = true;
 					}
 
 				}
@@ -1162,7 +1162,7 @@ public class World {
 
 			else {
 				squirrel_down = false;
-				flag2 = false;
+				stunned = false;
 			}
 
 			// a hit insect first flies up, then falls away
@@ -1187,7 +1187,7 @@ public class World {
 
 		}
 		if (traptime > System.currentTimeMillis()) {
-			flag2 = true;
+			stunned = true;
 			gameSpeed = 0;
 			layer1x = 0;
 			newlayer1x = 1024;
@@ -1200,7 +1200,7 @@ public class World {
 
 		} else {
 
-			flag2 = false;
+			stunned = false;
 
 			if (gameSpeed <= 1.0f)
 				gameSpeed = slowGamespeed;
@@ -1232,11 +1232,11 @@ public class World {
 		// frame where index is not 0.
 		if (powerActor == true) {
 
-			Actor.check = false;
+			Actor.falling = false;
 
 			actorObj.actor_Y = 356;
 
-			Actor.check = true;
+			Actor.falling = true;
 		}
 
 		if (time < System.currentTimeMillis() && index != 0) {

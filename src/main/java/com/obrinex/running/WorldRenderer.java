@@ -239,7 +239,7 @@ public class WorldRenderer {
             }
             // DRAWING ACTOR IF COLLIDE WITH TRAP
             else if (worldclsObj.traptime > System.currentTimeMillis()) {
-                worldclsObj.flag2 = true;
+                worldclsObj.stunned = true;
                 if(worldclsObj.squirrel_down){
                     batchObj.draw(RunnerAssets.squirrel_downanim.getKeyFrame(RunnerPlayingScreen.stateTime, false), worldclsObj.actorObj.actorRectObj.x, worldclsObj.actorObj.actorRectObj.y - 25f, 180, 180);
                 }
@@ -309,7 +309,7 @@ public class WorldRenderer {
             }
             // DRAWING ACTOR IF COLLIDE WITH TRAP
             else if (worldclsObj.traptime > System.currentTimeMillis()) {
-                worldclsObj.flag2 = true;
+                worldclsObj.stunned = true;
                 if(worldclsObj.squirrel_down){
                     batchObj.draw(RunnerAssets.squirrel_downanim.getKeyFrame(RunnerPlayingScreen.stateTime, false), worldclsObj.actorObj.actorRectObj.x, worldclsObj.actorObj.actorRectObj.y - 25f, 180, 180);
                 }
